@@ -47,13 +47,13 @@ public MyRecyclerViewAdapter(Context context, ArrayList<Message> datacon) {
             Picasso.with(mycontext).load(dataaaa.get(position).getUtal_img())
                     .error(R.mipmap.ic_launcher)
                     .placeholder(R.drawable.placeholder)
-                    .into(myTextViewq);
+                    .into(holder.myTextViewq);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Tapping the image opens Utal_detailes with this row's text and image URL. Position is
         // captured when the row is bound.
-        myTextViewq.setOnClickListener(new View.OnClickListener() {
+        holder.myTextViewq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -80,14 +80,13 @@ public MyRecyclerViewAdapter(Context context, ArrayList<Message> datacon) {
     // stores and recycles views as they are scrolled off screen
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView myTextView;
+        ImageView myTextViewq;
         TextView myTextView_min;
         RelativeLayout view;
 
         ViewHolder(View itemView) {
             super(itemView);
             myTextView = itemView.findViewById(R.id.text1);
-            // This sets the adapter-wide field, so it always points to the image of the most
-            // recently created holder, not this holder's own.
             myTextViewq = itemView.findViewById(R.id.circleimg);
             itemView.setOnClickListener(this);
         }

@@ -46,12 +46,12 @@ public MyRecyclerViewAdapter2(Context context, ArrayList<Message> datacon) {
             Picasso.with(mycontext).load(dataaaa.get(position).getUtal_img())
                     .error(R.mipmap.ic_launcher)
                     .placeholder(R.drawable.placeholder)
-                    .into(myTextViewq);
+                    .into(holder.myTextViewq);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Tapping the image opens kaikri_detailes with this row's text and image URL.
-        myTextViewq.setOnClickListener(new View.OnClickListener() {
+        holder.myTextViewq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -77,12 +77,12 @@ public MyRecyclerViewAdapter2(Context context, ArrayList<Message> datacon) {
     // stores and recycles views as they are scrolled off screen
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView myTextView;
+        ImageView myTextViewq;
         TextView myTextView_min;
 
         ViewHolder(View itemView) {
             super(itemView);
             myTextView = itemView.findViewById(R.id.text1);
-            // Sets the adapter-wide field, so it points to the image of the last holder created.
             myTextViewq = itemView.findViewById(R.id.circleimg);
             itemView.setOnClickListener(this);
         }

@@ -60,14 +60,13 @@ public class MyRecyclerViewAdapter4 extends RecyclerView.Adapter<MyRecyclerViewA
                     .load(dataaaa.get(position).getUtal_img())
                     .error(R.mipmap.ic_launcher)
                     .placeholder(R.drawable.placeholder)
-                    .into(myTextViewq);
+                    .into(holder.myTextViewq);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Attaches the click to the shared image view, not to this holder's row, so the listener
-        // for the last bound position replaces earlier ones.
-        myTextViewq.setOnClickListener(new View.OnClickListener() {
+        // Attaches the click to this holder's own image view.
+        holder.myTextViewq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mycontext, moolgi_detailes.class);
@@ -90,10 +89,11 @@ public class MyRecyclerViewAdapter4 extends RecyclerView.Adapter<MyRecyclerViewA
     // stores and recycles views as they are scrolled off screen
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView myTextView;
+        ImageView myTextViewq;
         TextView myTextView_min;
 
         /**
-         * Looks up the row views once per holder, stores the image in the adapter field and routes
+         * Looks up the row views once per holder, keeps its own image view and routes
          * row clicks to onClick.
          */
         ViewHolder(View itemView) {

@@ -47,8 +47,8 @@ public class ThirukkuralSearchAdapter extends BaseAdapter {
         txt1 = rowView.findViewById(R.id.text1);
         txt = rowView.findViewById(R.id.text2);
 
-        // Prefixes the name with a Tamil label and appends the character "1".
-        txt1.setText("நோய் - " +objlist.get(position).getRecipe_name() + "1");
+        // Prefixes the name with a Tamil label.
+        txt1.setText("நோய் - " +objlist.get(position).getRecipe_name());
         txt.setText(objlist.get(position).getUtal_uruppu());
         return rowView;
     }
@@ -99,6 +99,7 @@ public class ThirukkuralSearchAdapter extends BaseAdapter {
                 }
             }
         }
+        notifyDataSetChanged();
     }
 
 }
