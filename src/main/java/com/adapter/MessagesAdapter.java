@@ -49,8 +49,7 @@ public class MessagesAdapter {
 
 
     /**
-     * If building the helper throws IOException, the error is only printed and mDbHelper stays
-     * null. Every later call then fails with a NullPointerException.
+     * If building the helper throws IOException, it is rethrown unchecked with that cause.
      */
     public MessagesAdapter(Context context) {
 
@@ -58,7 +57,7 @@ public class MessagesAdapter {
         try {
             mDbHelper = new DataBaseHelper(context);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -137,10 +136,10 @@ public class MessagesAdapter {
 
 
 
-    public Cursor get_utal_details(  ){
+    public Cursor get_utal_details( String utal ){
         Cursor cursor=null;
         String sql="select * from sidha WHERE utal_uruppu = ?";
-        cursor=sqLiteDatabase.rawQuery(sql,null);
+        cursor=sqLiteDatabase.rawQuery(sql,new String[]{utal});
         return cursor;
     }
         public Cursor getContent2() {

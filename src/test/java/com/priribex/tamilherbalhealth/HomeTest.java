@@ -2,6 +2,7 @@ package com.priribex.tamilherbalhealth;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.priribex.tamilherbalhealth.activity.podi_detailes;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,6 +76,19 @@ public class HomeTest extends AppScreens {
                 assertEquals(text(item, R.id.text1), started(home).getStringExtra("data"));
             }
         }
+    }
+
+    @Test
+    public void eachStripShowsEveryNameItsSectionHolds() {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
+                .getDatabasePath("sidha.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("UPDATE sidha SET mooligai_cat = ? WHERE mooligai = ?", new Object[]{"-", "துளசி"});
+        db.close();
+        MainActivity home = open(MainActivity.class);
+
+        assertEquals(6, ((RecyclerView) home.findViewById(R.id.mooligai_list)).getAdapter().getItemCount());
+        assertEquals(5, ((RecyclerView) home.findViewById(R.id.arokiya_list)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) home.findViewById(R.id.podi_list)).getAdapter().getItemCount());
     }
 
     private static boolean shows(View view, String name) {

@@ -1,6 +1,8 @@
 package com.priribex.tamilherbalhealth;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -10,6 +12,9 @@ import com.priribex.tamilherbalhealth.activity.All_detailes;
 import com.priribex.tamilherbalhealth.activity.SharedPreference;
 import com.priribex.tamilherbalhealth.activity.Utal_detailes;
 import com.priribex.tamilherbalhealth.activity.UnifiedNativeAdViewHolder;
+import com.priribex.tamilherbalhealth.activity.kerai_detailes;
+import com.priribex.tamilherbalhealth.activity.moolgi_detailes;
+import com.priribex.tamilherbalhealth.activity.palangal_detailes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,14 +53,33 @@ public class RemedyScreenTest extends AppScreens {
     @Test
     public void fourthBackShowsTheLoadedInterstitialThenLeavesAndResetsTheCount() {
         AdSettings.fill = true;
-        SharedPreference.Coins(RuntimeEnvironment.getApplication(), "Coins", 3);
-        All_detailes list = open(All_detailes.class, "data", "அஜீரணம்");
-        list.findViewById(R.id.back).performClick();
+        Object[][] lists = {{All_detailes.class, "அஜீரணம்"}, {kerai_detailes.class, "அரைக்கீரை"},
+                {moolgi_detailes.class, "கிராம்பு"}, {palangal_detailes.class, "எலுமிச்சை"}};
+        for (Object[] screen : lists) {
+            SharedPreference.Coins(RuntimeEnvironment.getApplication(), "Coins", 3);
+            Activity list = open(((Class<?>) screen[0]).asSubclass(Activity.class), "data", (String) screen[1]);
+            list.findViewById(R.id.back).performClick();
 
-        assertFalse(list.isFinishing());
-        settle();
-        assertTrue(list.isFinishing());
-        assertEquals(0, SharedPreference.getCoins(list, "Coins"));
+            assertFalse(list.isFinishing());
+            settle();
+            assertTrue(list.isFinishing());
+            assertEquals(screen[0].toString(), 0, SharedPreference.getCoins(list, "Coins"));
+        }
+    }
+
+    @Test
+    public void aRemedyWithNoIngredientsClearsTheRecycledRowsIngredients() {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
+                .getDatabasePath("sidha.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("UPDATE sidha SET pazhangal = ?, kaikari = ? WHERE sno = ?", new Object[]{"-", "-", 15});
+        db.close();
+        RecyclerView list = open(All_detailes.class, "data", "பல் வலி").findViewById(R.id.list_item);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 1);
+
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals("வல்லாரை , கிராம்பு", text(holder.itemView, R.id.text4));
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertEquals("", text(holder.itemView, R.id.text4));
     }
 
     @Test

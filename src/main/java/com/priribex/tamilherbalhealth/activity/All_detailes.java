@@ -389,6 +389,9 @@ public class All_detailes extends AppCompatActivity
 
                     ((MyViewHolder) holder).muligai.setText(dataList.getMooligai());
                 }
+                else {
+                    ((MyViewHolder) holder).muligai.setText("");
+                }
 
 
 

@@ -374,7 +374,7 @@ public class Utal_detailes extends AppCompatActivity {
 
                 // Shows at most two of the four ingredient columns, picking the first non-"-" pair
                 // in this fixed order: pazhangal, kaikari, ilaigal, mooligai. It falls back to a
-                // single column, and leaves the text untouched when all four are "-". matches("-")
+                // single column, and clears the text when all four are "-". matches("-")
                 // behaves like an exact comparison, because a lone '-' is a literal in a regex.
                 if (!dataList.getPazhangal().matches("-") && !dataList.getKaikari().matches("-")) {
                     ((MyViewHolder)holder).muligai.setText(dataList.getPazhangal() + " , " + dataList.getKaikari());
@@ -398,6 +398,8 @@ public class Utal_detailes extends AppCompatActivity {
                     ((MyViewHolder)holder).muligai.setText(dataList.getMooligai());
 
 
+                } else {
+                    ((MyViewHolder)holder).muligai.setText("");
                 }
                 ((MyViewHolder) holder).step1.setText(dataList.getStep1());
 

@@ -548,6 +548,8 @@ public class kaikri_detailes extends AppCompatActivity {
                     holder1.muligai.setText(dataList.getIlaigal());
                 } else if (!dataList.getMooligai().matches("-")) {
                     holder1.muligai.setText(dataList.getMooligai());
+                } else {
+                    holder1.muligai.setText("");
                 }
 
                         holder1.step1.setText(dataList.getStep1());

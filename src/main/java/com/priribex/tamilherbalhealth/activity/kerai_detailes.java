@@ -138,7 +138,7 @@ ImageView Back;
         word = getWord(utal);
 
         // This interstitial is loaded early so it can be ready by the time the user presses back;
-        // dismissing it calls onBackPressed again, which counts one more press.
+        // dismissing it closes the screen and resets the stored count to 0.
         interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_placementid1));
 
 
@@ -150,7 +150,8 @@ ImageView Back;
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                onBackPressed();
+                finish();
+                SharedPreference.Coins(kerai_detailes.this,"Coins",0);
             }
 
             @Override
@@ -327,8 +328,7 @@ ImageView Back;
 
                     // Shows at most two of the four ingredient groups, joined by " , ", taking the
                     // first non-"-" pair in a fixed order, otherwise the first single non-"-" one.
-                    // If all four are "-", the text is left unchanged, so a recycled row can still
-                    // show the previous item's value. matches() treats "-" as a regular
+                    // If all four are "-", the text is cleared. matches() treats "-" as a regular
                     // expression, which here matches only the exact string "-".
                     if (!dataList.getPazhangal().matches("-")&&!dataList.getKaikari().matches("-"))
                     {
@@ -379,6 +379,10 @@ ImageView Back;
                     {
                         ((MyViewHolder)viewHolder).muligai.setText(dataList.getMooligai());
 
+                    }
+                    else
+                    {
+                        ((MyViewHolder)viewHolder).muligai.setText("");
                     }
                     ((MyViewHolder)viewHolder).step1.setText(dataList.getStep1());
 
@@ -557,7 +561,7 @@ message.setSno(sno);
     /**
      * Each back press adds one to the stored count. Once the count goes above 3 and an
      * interstitial is ready, the ad is shown instead of leaving the screen, and a fresh
-     * interstitial replaces it. The count goes back to 0 only when that new ad is dismissed. With
+     * interstitial replaces it. The count goes back to 0 when the shown ad is dismissed. With
      * a starting count of 0, the fourth press is the first that can show an ad.
      */
     public void onBackPressed() {

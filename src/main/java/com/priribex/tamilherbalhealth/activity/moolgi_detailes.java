@@ -113,11 +113,12 @@ public class moolgi_detailes extends AppCompatActivity {
         word = getWord(utal);
         interstitialAdFB = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_placementid1));
         // This listener stays with the ad object created here. When it is shown from onBackPressed
-        // and dismissed, it calls onBackPressed again, which counts another press.
+        // and dismissed, it closes the screen and resets the stored count to 0.
         interstitialAdFB.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                onBackPressed();
+                finish();
+                SharedPreference.Coins(moolgi_detailes.this, "Coins", 0);
             }
 
             @Override
@@ -520,7 +521,7 @@ public class moolgi_detailes extends AppCompatActivity {
                     }
                     // Shows the first pair of ingredient groups that are both non "-", in a fixed
                     // order, and otherwise the first single group. If all four are "-", the text
-                    // is left as the recycled holder had it. matches() treats "-" as a regex,
+                    // is cleared. matches() treats "-" as a regex,
                     // which here matches only the literal dash.
                     if (!dataList.getPazhangal().matches("-") && !dataList.getKaikari().matches("-")) {
                         ((MyViewHolder) holder).muligai.setText(dataList.getPazhangal() + " , " + dataList.getKaikari());
@@ -551,6 +552,8 @@ public class moolgi_detailes extends AppCompatActivity {
                     } else if (!dataList.getMooligai().matches("-")) {
                         ((MyViewHolder) holder).muligai.setText(dataList.getMooligai());
 
+                    } else {
+                        ((MyViewHolder) holder).muligai.setText("");
                     }
 
                     ((MyViewHolder) holder).favorite.setOnClickListener(new View.OnClickListener() {

@@ -147,10 +147,10 @@ palangal_detailes.this.onBackPressed();
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                // Dismissing the first interstitial calls onBackPressed again. By then coins is
-                // past 3 and the interstitial has been replaced by a new one, which shows only if
-                // that one has loaded, otherwise the activity closes.
-                palangal_detailes.this.onBackPressed();
+                // Dismissing the first interstitial closes the screen and resets the stored
+                // counter to 0.
+                palangal_detailes.this.finish();
+                SharedPreference.Coins(palangal_detailes.this,"Coins",0);
             }
 
             @Override
@@ -431,8 +431,8 @@ palangal_detailes.this.onBackPressed();
                         }
                         // The first two non-"-" values in the order pazhangal, kaikari, ilaigal,
                         // mooligai are shown joined by " , ". If only one has a value, it is shown
-                        // alone. If all four are "-", the previous text stays on the recycled
-                        // view. matches("-") is a regex that matches only the exact string "-".
+                        // alone. If all four are "-", the text is cleared. matches("-") is a
+                        // regex that matches only the exact string "-".
                         if (!dataList.getPazhangal().matches("-") && !dataList.getKaikari().matches("-")) {
                             ((MyViewHolder) holder).muligai.setText(dataList.getPazhangal() + " , " + dataList.getKaikari());
                         } else if (!dataList.getPazhangal().matches("-") && !dataList.getIlaigal().matches("-")) {
@@ -453,6 +453,8 @@ palangal_detailes.this.onBackPressed();
                             ((MyViewHolder) holder).muligai.setText(dataList.getIlaigal());
                         } else if (!dataList.getMooligai().matches("-")) {
                             ((MyViewHolder) holder).muligai.setText(dataList.getMooligai());
+                        } else {
+                            ((MyViewHolder) holder).muligai.setText("");
                         }
 
                         ((MyViewHolder) holder).step1.setText(dataList.getStep1());

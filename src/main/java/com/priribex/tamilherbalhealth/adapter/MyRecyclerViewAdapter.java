@@ -71,9 +71,7 @@ public MyRecyclerViewAdapter(Context context, ArrayList<Message> datacon) {
     // total number of rows
     @Override
     public int getItemCount() {
-        // The count is fixed at 7 whatever the list size. A list with fewer than 7 entries throws
-        // in onBindViewHolder.
-        return 7;
+        return dataaaa.size();
     }
 
 

@@ -69,8 +69,7 @@ public MyRecyclerViewAdapter1(Context context, ArrayList<Message> datacon) {
     // total number of rows
     @Override
     public int getItemCount() {
-        // The count is fixed at 7. A list with fewer than 7 entries throws during binding.
-        return 7;
+        return dataaaa.size();
     }
 
 

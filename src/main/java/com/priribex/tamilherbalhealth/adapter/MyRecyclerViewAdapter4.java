@@ -47,8 +47,6 @@ public class MyRecyclerViewAdapter4 extends RecyclerView.Adapter<MyRecyclerViewA
     // binds the data to the TextView in each row
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // Throws IndexOutOfBoundsException if the list holds fewer items than getItemCount
-        // reports.
         holder.myTextView.setText(dataaaa.get(position).getUtal_uruppu());
 
 
@@ -80,9 +78,7 @@ public class MyRecyclerViewAdapter4 extends RecyclerView.Adapter<MyRecyclerViewA
     // total number of rows
     @Override
     public int getItemCount() {
-        // A fixed count of 7, independent of the list size, so the list must hold at least 7
-        // items.
-        return 7;
+        return dataaaa.size();
     }
 
 

@@ -65,9 +65,7 @@ public class arokiyathakaval_Adapter extends RecyclerView.Adapter<arokiyathakava
     // total number of rows
     @Override
     public int getItemCount() {
-        // A fixed count of 4, so the list must hold at least 4 items or binding throws
-        // IndexOutOfBoundsException.
-        return 4;
+        return dataaaa.size();
     }
 
 

@@ -64,9 +64,7 @@ public class moooligai_Adapter extends RecyclerView.Adapter<moooligai_Adapter.Vi
     // total number of rows
     @Override
     public int getItemCount() {
-        // A fixed count of 4, so the list must hold at least 4 items; any items after the fourth
-        // are never shown.
-        return 4;
+        return dataaaa.size();
     }
 
 
