@@ -2,6 +2,7 @@ package com.priribex.tamilherbalhealth;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,6 +36,14 @@ public abstract class AppScreens {
     public void noFill() {
         AdSettings.fill = false;
         AdLoader.fill = false;
+    }
+
+    /** Changes the copied database before a screen reads it. */
+    static void changeDatabase(String sql, Object[] values) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
+                .getDatabasePath("sidha.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL(sql, values);
+        db.close();
     }
 
     /** Opens a screen with string extras given as name, value pairs, and lets it settle. */

@@ -2,7 +2,6 @@ package com.priribex.tamilherbalhealth;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,6 @@ import com.priribex.tamilherbalhealth.activity.podi_detailes;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,10 +78,7 @@ public class HomeTest extends AppScreens {
 
     @Test
     public void eachStripShowsEveryNameItsSectionHolds() {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
-                .getDatabasePath("sidha.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-        db.execSQL("UPDATE sidha SET mooligai_cat = ? WHERE mooligai = ?", new Object[]{"-", "துளசி"});
-        db.close();
+        changeDatabase("UPDATE sidha SET mooligai_cat = ? WHERE mooligai = ?", new Object[]{"-", "துளசி"});
         MainActivity home = open(MainActivity.class);
 
         assertEquals(6, ((RecyclerView) home.findViewById(R.id.mooligai_list)).getAdapter().getItemCount());

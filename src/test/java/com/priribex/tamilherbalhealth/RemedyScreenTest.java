@@ -2,7 +2,6 @@ package com.priribex.tamilherbalhealth;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -69,10 +68,7 @@ public class RemedyScreenTest extends AppScreens {
 
     @Test
     public void aRemedyWithNoIngredientsClearsTheRecycledRowsIngredients() {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
-                .getDatabasePath("sidha.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-        db.execSQL("UPDATE sidha SET pazhangal = ?, kaikari = ? WHERE sno = ?", new Object[]{"-", "-", 15});
-        db.close();
+        changeDatabase("UPDATE sidha SET pazhangal = ?, kaikari = ? WHERE sno = ?", new Object[]{"-", "-", 15});
         RecyclerView list = open(All_detailes.class, "data", "பல் வலி").findViewById(R.id.list_item);
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 1);
 
