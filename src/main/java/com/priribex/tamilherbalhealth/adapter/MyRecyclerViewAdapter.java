@@ -18,15 +18,15 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAdapter.ViewHolder> {
-    ImageView myTextViewq;
+    ImageView myImageView;
     private LayoutInflater mInflater;
     private ItemClickListener mClickListener;
-    private ArrayList<Message> dataaaa;
+    private ArrayList<Message> data;
     Context mycontext;
 // data is passed into the constructor
 public MyRecyclerViewAdapter(Context context, ArrayList<Message> datacon) {
         this.mInflater = LayoutInflater.from(context);
-        this.dataaaa = datacon;
+        this.data = datacon;
         mycontext=context;
     }
 
@@ -40,27 +40,27 @@ public MyRecyclerViewAdapter(Context context, ArrayList<Message> datacon) {
     // binds the data to the TextView in each row
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-     holder.myTextView.setText(dataaaa.get(position).getUtal_uruppu());
+     holder.myTextView.setText(data.get(position).getUtal_uruppu());
         try {
             // A load failure shows the launcher icon. Exceptions thrown while building the request
             // are logged and skipped, so the row still binds.
-            Picasso.with(mycontext).load(dataaaa.get(position).getUtal_img())
+            Picasso.with(mycontext).load(data.get(position).getUtal_img())
                     .error(R.mipmap.ic_launcher)
                     .placeholder(R.drawable.placeholder)
-                    .into(holder.myTextViewq);
+                    .into(holder.myImageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Tapping the image opens Utal_detailes with this row's text and image URL. Position is
         // captured when the row is bound.
-        holder.myTextViewq.setOnClickListener(new View.OnClickListener() {
+        holder.myImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
 
                     Intent intent = new Intent(mycontext, Utal_detailes.class);
-                    intent.putExtra("data", dataaaa.get(position).getUtal_uruppu());
-                    intent.putExtra("img", dataaaa.get(position).getUtal_img());
+                    intent.putExtra("data", data.get(position).getUtal_uruppu());
+                    intent.putExtra("img", data.get(position).getUtal_img());
                     mycontext.startActivity(intent);
 
             }
@@ -71,21 +71,21 @@ public MyRecyclerViewAdapter(Context context, ArrayList<Message> datacon) {
     // total number of rows
     @Override
     public int getItemCount() {
-        return dataaaa.size();
+        return data.size();
     }
 
 
     // stores and recycles views as they are scrolled off screen
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView myTextView;
-        ImageView myTextViewq;
+        ImageView myImageView;
         TextView myTextView_min;
         RelativeLayout view;
 
         ViewHolder(View itemView) {
             super(itemView);
             myTextView = itemView.findViewById(R.id.text1);
-            myTextViewq = itemView.findViewById(R.id.circleimg);
+            myImageView = itemView.findViewById(R.id.circleimg);
             itemView.setOnClickListener(this);
         }
 

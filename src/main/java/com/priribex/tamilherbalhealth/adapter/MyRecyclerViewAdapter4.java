@@ -22,17 +22,17 @@ import java.util.ArrayList;
  */
 public class MyRecyclerViewAdapter4 extends RecyclerView.Adapter<MyRecyclerViewAdapter4.ViewHolder> {
 
-    private ArrayList<Message> dataaaa;
+    private ArrayList<Message> data;
     private LayoutInflater mInflater;
     private ItemClickListener mClickListener;
     Context mycontext;
 // data is passed into the constructor
 
 
-    ImageView myTextViewq;
+    ImageView myImageView;
     public MyRecyclerViewAdapter4(Context context, ArrayList<Message> data) {
         this.mInflater = LayoutInflater.from(context);
-        this.dataaaa = data;
+        this.data = data;
         mycontext=context;
 
     }
@@ -47,7 +47,7 @@ public class MyRecyclerViewAdapter4 extends RecyclerView.Adapter<MyRecyclerViewA
     // binds the data to the TextView in each row
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.myTextView.setText(dataaaa.get(position).getUtal_uruppu());
+        holder.myTextView.setText(data.get(position).getUtal_uruppu());
 
 
         // Image load errors thrown here are caught and printed so the row still binds its text.
@@ -55,21 +55,21 @@ public class MyRecyclerViewAdapter4 extends RecyclerView.Adapter<MyRecyclerViewA
             Picasso.with(mycontext)
 
 
-                    .load(dataaaa.get(position).getUtal_img())
+                    .load(data.get(position).getUtal_img())
                     .error(R.mipmap.ic_launcher)
                     .placeholder(R.drawable.placeholder)
-                    .into(holder.myTextViewq);
+                    .into(holder.myImageView);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Attaches the click to this holder's own image view.
-        holder.myTextViewq.setOnClickListener(new View.OnClickListener() {
+        holder.myImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mycontext, moolgi_detailes.class);
-                intent.putExtra("data", dataaaa.get(position).getUtal_uruppu());
-                intent.putExtra("img", dataaaa.get(position).getUtal_img());
+                intent.putExtra("data", data.get(position).getUtal_uruppu());
+                intent.putExtra("img", data.get(position).getUtal_img());
                 mycontext.startActivity(intent);
             }
         });
@@ -78,14 +78,14 @@ public class MyRecyclerViewAdapter4 extends RecyclerView.Adapter<MyRecyclerViewA
     // total number of rows
     @Override
     public int getItemCount() {
-        return dataaaa.size();
+        return data.size();
     }
 
 
     // stores and recycles views as they are scrolled off screen
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView myTextView;
-        ImageView myTextViewq;
+        ImageView myImageView;
         TextView myTextView_min;
 
         /**
@@ -95,7 +95,7 @@ public class MyRecyclerViewAdapter4 extends RecyclerView.Adapter<MyRecyclerViewA
         ViewHolder(View itemView) {
             super(itemView);
             myTextView = itemView.findViewById(R.id.text1);
-            myTextViewq = itemView.findViewById(R.id.circleimg);
+            myImageView = itemView.findViewById(R.id.circleimg);
             itemView.setOnClickListener(this);
         }
 

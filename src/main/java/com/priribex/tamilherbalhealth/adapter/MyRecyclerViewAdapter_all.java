@@ -23,17 +23,17 @@ import java.util.ArrayList;
  */
 public class MyRecyclerViewAdapter_all extends RecyclerView.Adapter<MyRecyclerViewAdapter_all.ViewHolder> {
 
-    private ArrayList<Message> dataaaa;
+    private ArrayList<Message> data;
     private LayoutInflater mInflater;
     private ItemClickListener mClickListener;
     Context mycontext;
 // data is passed into the constructor
 
 
-    ImageView myTextViewq;
+    ImageView myImageView;
     public MyRecyclerViewAdapter_all(Context context, ArrayList<Message> data) {
         this.mInflater = LayoutInflater.from(context);
-        this.dataaaa = data;
+        this.data = data;
         mycontext=context;
 
     }
@@ -49,29 +49,29 @@ public class MyRecyclerViewAdapter_all extends RecyclerView.Adapter<MyRecyclerVi
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // Each row reads its own holder's views, so recycled rows show the right item.
-        holder.myTextView.setText(dataaaa.get(position).getRecipe_name());
+        holder.myTextView.setText(data.get(position).getRecipe_name());
 
         // Image load errors are caught and printed so binding continues.
         try {
             Picasso.with(mycontext)
-                    .load(dataaaa.get(position).getRecipe_image())
+                    .load(data.get(position).getRecipe_image())
                     .error(R.mipmap.ic_launcher)
                     .placeholder(R.drawable.placeholder)
-                    .into(holder.myTextViewq);
+                    .into(holder.myImageView);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Logs the adapter-level field, which is never assigned in this class and so stays null.
-        Log.e("imgage",String.valueOf(myTextViewq));
+        Log.e("imgage",String.valueOf(myImageView));
         // Each bind replaces the previous listener on a recycled view, so a tap always uses the
         // position bound last.
-        holder.myTextViewq.setOnClickListener(new View.OnClickListener() {
+        holder.myImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mycontext, All_detailes.class);
-                intent.putExtra("data", dataaaa.get(position).getRecipe_name());
-                intent.putExtra("img", dataaaa.get(position).getRecipe_image());
+                intent.putExtra("data", data.get(position).getRecipe_name());
+                intent.putExtra("img", data.get(position).getRecipe_image());
                 mycontext.startActivity(intent);
             }
         });
@@ -81,7 +81,7 @@ public class MyRecyclerViewAdapter_all extends RecyclerView.Adapter<MyRecyclerVi
     @Override
     public int getItemCount() {
         // Row count follows the list size, so an empty list shows no rows.
-        return dataaaa.size();
+        return data.size();
     }
 
 
@@ -91,13 +91,13 @@ public class MyRecyclerViewAdapter_all extends RecyclerView.Adapter<MyRecyclerVi
         /**
          * Per-row image view, filled in the constructor and used by onBindViewHolder.
          */
-        public ImageView myTextViewq;
+        public ImageView myImageView;
         TextView myTextView_min;
 
         ViewHolder(View itemView) {
             super(itemView);
             myTextView = itemView.findViewById(R.id.text1);
-            myTextViewq = itemView.findViewById(R.id.circleimg);
+            myImageView = itemView.findViewById(R.id.circleimg);
             itemView.setOnClickListener(this);
         }
 

@@ -21,17 +21,17 @@ import java.util.ArrayList;
  */
 public class arokiyathakaval_Adapter extends RecyclerView.Adapter<arokiyathakaval_Adapter.ViewHolder> {
 
-    private ArrayList<Message> dataaaa;
+    private ArrayList<Message> data;
     private LayoutInflater mInflater;
     private ItemClickListener mClickListener;
     Context mycontext;
 // data is passed into the constructor
 
 
-    ImageView myTextViewq;
+    ImageView myImageView;
     public arokiyathakaval_Adapter(Context context, ArrayList<Message> data) {
         this.mInflater = LayoutInflater.from(context);
-        this.dataaaa = data;
+        this.data = data;
         mycontext=context;
 
     }
@@ -48,15 +48,15 @@ public class arokiyathakaval_Adapter extends RecyclerView.Adapter<arokiyathakava
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // txt and myTextView are the same text1 view, so the title and the click target are one
         // view.
-        holder.txt.setText(dataaaa.get(position).getQuestion());
+        holder.txt.setText(data.get(position).getQuestion());
         // Only the text view launches the detail screen; taps elsewhere on the row reach the
         // ItemClickListener instead.
         holder.txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mycontext, Arokiyadetailes.class);
-                intent.putExtra("data", dataaaa.get(position).getAnswer());
-                intent.putExtra("title", dataaaa.get(position).getQuestion());
+                intent.putExtra("data", data.get(position).getAnswer());
+                intent.putExtra("title", data.get(position).getQuestion());
                 mycontext.startActivity(intent);
             }
         });
@@ -65,7 +65,7 @@ public class arokiyathakaval_Adapter extends RecyclerView.Adapter<arokiyathakava
     // total number of rows
     @Override
     public int getItemCount() {
-        return dataaaa.size();
+        return data.size();
     }
 
 
@@ -80,7 +80,7 @@ public class arokiyathakaval_Adapter extends RecyclerView.Adapter<arokiyathakava
         ViewHolder(View itemView) {
             super(itemView);
             myTextView = itemView.findViewById(R.id.text1);
-            myTextViewq = itemView.findViewById(R.id.circleimg);
+            myImageView = itemView.findViewById(R.id.circleimg);
             itemView.setOnClickListener(this);
             txt = itemView.findViewById(R.id.text1);
 

@@ -21,17 +21,17 @@ import java.util.ArrayList;
  */
 public class moooligai_Adapter extends RecyclerView.Adapter<moooligai_Adapter.ViewHolder> {
 
-    private ArrayList<Message> dataaaa;
+    private ArrayList<Message> data;
     private LayoutInflater mInflater;
     private ItemClickListener mClickListener;
     Context mycontext;
 // data is passed into the constructor
 
 
-    ImageView myTextViewq;
+    ImageView myImageView;
     public moooligai_Adapter(Context context, ArrayList<Message> data) {
         this.mInflater = LayoutInflater.from(context);
-        this.dataaaa = data;
+        this.data = data;
         mycontext=context;
 
     }
@@ -46,16 +46,16 @@ public class moooligai_Adapter extends RecyclerView.Adapter<moooligai_Adapter.Vi
     // binds the data to the TextView in each row
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.txt.setText(dataaaa.get(position).getPodi());
+        holder.txt.setText(data.get(position).getPodi());
         holder.txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // All three extras are read from the item at the bound position when the tap
                 // happens, not when the row is bound.
                 Intent intent = new Intent(mycontext, podi_detailes.class);
-                intent.putExtra("data", dataaaa.get(position).getPodi_content());
-                intent.putExtra("title", dataaaa.get(position).getPodi());
-                intent.putExtra("kunam", dataaaa.get(position).getKunamakum());
+                intent.putExtra("data", data.get(position).getPodi_content());
+                intent.putExtra("title", data.get(position).getPodi());
+                intent.putExtra("kunam", data.get(position).getKunamakum());
                 mycontext.startActivity(intent);
             }
         });
@@ -64,7 +64,7 @@ public class moooligai_Adapter extends RecyclerView.Adapter<moooligai_Adapter.Vi
     // total number of rows
     @Override
     public int getItemCount() {
-        return dataaaa.size();
+        return data.size();
     }
 
 
@@ -75,7 +75,7 @@ public class moooligai_Adapter extends RecyclerView.Adapter<moooligai_Adapter.Vi
         ViewHolder(View itemView) {
             super(itemView);
             myTextView = itemView.findViewById(R.id.text1);
-            myTextViewq = itemView.findViewById(R.id.circleimg);
+            myImageView = itemView.findViewById(R.id.circleimg);
             itemView.setOnClickListener(this);
             // Refers to the same text1 view as myTextView; onBindViewHolder uses this field.
             txt = itemView.findViewById(R.id.text1);
