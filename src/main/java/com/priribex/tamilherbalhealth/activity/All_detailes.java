@@ -86,7 +86,7 @@ public class All_detailes extends AppCompatActivity
             coins = SharedPreference.getCoins(this, "Coins");
         }
 
-        refreshBAnnerAd();
+        refreshBannerAd();
         interstitialAdFB = new InterstitialAd(All_detailes.this, getResources().getString(R.string.fb_interstitial_placementid1));
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -708,7 +708,7 @@ public class All_detailes extends AppCompatActivity
      * A new NativeBannerAd replaces the field. Listener callbacks compare against this field, so
      * only the latest request is inflated.
      */
-    private void refreshBAnnerAd() {
+    private void refreshBannerAd() {
 
 
         // Create a native banner ad request with the banner placement ID.

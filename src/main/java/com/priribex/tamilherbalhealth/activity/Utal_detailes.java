@@ -188,7 +188,7 @@ public class Utal_detailes extends AppCompatActivity {
         catagory_list.setItemAnimator(new DefaultItemAnimator());
 
         loadNativeAds(word);
-        refreshBAnnerAd();
+        refreshBannerAd();
 
     }
 
@@ -679,7 +679,7 @@ public class Utal_detailes extends AppCompatActivity {
                 adView, nativeAdIconView, clickableViews);
     }
 
-    private void refreshBAnnerAd() {
+    private void refreshBannerAd() {
 
         nativeBannerAd =new NativeBannerAd(Utal_detailes.this,
                 getResources().getString(R.string.fb_banner_placementid));

@@ -138,7 +138,7 @@ public class kaikri_detailes extends AppCompatActivity {
         }
         message = new Message();
 
-        refreshBAnnerAd();
+        refreshBannerAd();
 
         utal = getIntent().getStringExtra("data");
         imag = getIntent().getStringExtra("img");
@@ -686,7 +686,7 @@ public class kaikri_detailes extends AppCompatActivity {
                 clickableViews);
     }
 
-    private void refreshBAnnerAd() {
+    private void refreshBannerAd() {
 
         // Create a native banner ad with its placement ID.
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.fb_banner_placementid));

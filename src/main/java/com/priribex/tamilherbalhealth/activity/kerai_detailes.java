@@ -124,7 +124,7 @@ ImageView Back;
         adp=new MessagesAdapter(this);
         db=new DatabaseHandler(this);
         Back = (ImageView) findViewById(R.id.back);
-        refreshBAnnerAd();
+        refreshBannerAd();
         message=new Message();
 
         Back.setOnClickListener(new View.OnClickListener() {
@@ -668,7 +668,7 @@ message.setSno(sno);
 
 
     }
-    private void refreshBAnnerAd() {
+    private void refreshBannerAd() {
         nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.fb_banner_placementid));
         nativeBannerAd.setAdListener(new NativeAdListener() {
 

@@ -150,7 +150,7 @@ public class moolgi_detailes extends AppCompatActivity {
         interstitialAdFB.loadAd();
         // The banner loads on its own. Its container is filled only after both its loaded and
         // media-downloaded callbacks have run.
-        refreshBAnnerAd();
+        refreshBannerAd();
         LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
         catagory_list.setLayoutManager(llm);
         catagory_list.setItemAnimator(new DefaultItemAnimator());
@@ -703,7 +703,7 @@ public class moolgi_detailes extends AppCompatActivity {
     }
 
 
-    private void refreshBAnnerAd() {
+    private void refreshBannerAd() {
 
         // Instantiate a NativeAd object.
 

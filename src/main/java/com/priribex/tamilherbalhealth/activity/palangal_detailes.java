@@ -175,7 +175,7 @@ palangal_detailes.this.onBackPressed();
         });
         // Loaded now so it is ready to show when the user leaves.
         interstitialAdFB.loadAd();
-        refreshBAnnerAd();
+        refreshBannerAd();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         catagory_list.setLayoutManager(linearLayoutManager);
@@ -631,7 +631,7 @@ palangal_detailes.this.onBackPressed();
     /**
      * Creates a new banner ad. The listener checks each callback against the current one.
      */
-    private void refreshBAnnerAd() {
+    private void refreshBannerAd() {
 
         // Instantiate a NativeBannerAd object.
         nativeBannerAd = new NativeBannerAd(palangal_detailes.this,

@@ -110,7 +110,7 @@ public class podi extends AppCompatActivity {
         });
 
         // The ad loads only after the list is bound, so it never holds up the list from showing.
-        refreshBAnnerAd();
+        refreshBannerAd();
     }
 
     public void initUIControls() {
@@ -269,7 +269,7 @@ public class podi extends AppCompatActivity {
         nativeBannerAd.registerViewForInteraction(adView, nativeAdIconView, clickableViews);
     }
 
-    private void refreshBAnnerAd() {
+    private void refreshBannerAd() {
         // Each call makes a new ad object. Callbacks for an older object are ignored by the
         // identity checks below.
         nativeBannerAd = new com.facebook.ads.NativeBannerAd(this, getResources().getString(R.string.fb_banner_placementid));
