@@ -128,19 +128,15 @@ public class MessagesAdapter {
      * close it.
      */
     public Cursor get_all_data(){
-        Cursor cursor=null;
         String sql="select * from sidha";
-        cursor=sqLiteDatabase.rawQuery(sql,null);
-        return cursor;
+        return sqLiteDatabase.rawQuery(sql,null);
     }
 
 
 
     public Cursor get_utal_details( String utal ){
-        Cursor cursor=null;
         String sql="select * from sidha WHERE utal_uruppu = ?";
-        cursor=sqLiteDatabase.rawQuery(sql,new String[]{utal});
-        return cursor;
+        return sqLiteDatabase.rawQuery(sql,new String[]{utal});
     }
         public Cursor getContent2() {
             return sqLiteDatabase.rawQuery("select * from Arupadai", null);
@@ -161,94 +157,68 @@ public class MessagesAdapter {
      * makes rawQuery throw IllegalArgumentException, because bind values may not be null.
      */
     public Cursor get_utal( String cat_id ) {
-        Cursor cursor=null;
         String[] params = new String[]{cat_id};
         // One row per distinct utal_uruppu within the category. The same GROUP BY rule as
         // getCategories applies to the other columns.
-        cursor=sqLiteDatabase.rawQuery("select * from sidha WHERE utal_cat = ? GROUP BY utal_uruppu",params);
-        return cursor;
+        return sqLiteDatabase.rawQuery("select * from sidha WHERE utal_cat = ? GROUP BY utal_uruppu",params);
     }
     public Cursor get_arogiya(  ){
-        Cursor cursor=null;
         String sql="select * from ans ORDER By sno ASC";
-        cursor=sqLiteDatabase.rawQuery(sql,null);
-        return cursor;
+        return sqLiteDatabase.rawQuery(sql,null);
     }
     public Cursor get_podi(  ){
-        Cursor cursor=null;
         String sql="select * from molligai_podi ORDER By sno ASC";
-        cursor=sqLiteDatabase.rawQuery(sql,null);
-        return cursor;
+        return sqLiteDatabase.rawQuery(sql,null);
     }
     /**
-     * Matches on the name, not on sno, despite the parameter name. The rows come back in sno
-     * order, and the same binding and null rules as get_utal apply.
+     * Matches on the name. The rows come back in sno order, and the same binding and null rules
+     * as get_utal apply.
      */
-    public Cursor get_utal_details_( String sno2 ) {
-        Cursor cursor=null;
-        String[] params = new String[]{sno2};
-        cursor=sqLiteDatabase.rawQuery("select * from sidha WHERE utal_uruppu = ? ORDER By sno ASC ",params);
-        return cursor;
+    public Cursor get_utal_details_( String name ) {
+        String[] params = new String[]{name};
+        return sqLiteDatabase.rawQuery("select * from sidha WHERE utal_uruppu = ? ORDER By sno ASC ",params);
     }
 
-    public Cursor get_pazhangal_details_palangal( String sno2 ) {
-        Cursor cursor=null;
-        String[] params = new String[]{sno2};
-        cursor=sqLiteDatabase.rawQuery("select * from sidha WHERE pazhangal = ? ORDER By sno ASC ",params);
-        return cursor;
+    public Cursor get_pazhangal_details( String name ) {
+        String[] params = new String[]{name};
+        return sqLiteDatabase.rawQuery("select * from sidha WHERE pazhangal = ? ORDER By sno ASC ",params);
     }
-    public Cursor get_alll( String sno2 ) {
-        Cursor cursor=null;
-        String[] params = new String[]{sno2};
-        cursor=sqLiteDatabase.rawQuery("select * from sidha WHERE recipe_name = ? ORDER By sno ASC ",params);
-        return cursor;
+    public Cursor get_all_details( String name ) {
+        String[] params = new String[]{name};
+        return sqLiteDatabase.rawQuery("select * from sidha WHERE recipe_name = ? ORDER By sno ASC ",params);
     }
-    public Cursor get_moollgai_details_palangal( String sno2 ) {
-        Cursor cursor=null;
-        String[] params = new String[]{sno2};
-        cursor=sqLiteDatabase.rawQuery("select * from sidha WHERE mooligai = ? ORDER By sno ASC ",params);
-        return cursor;
+    public Cursor get_mooligai_details( String name ) {
+        String[] params = new String[]{name};
+        return sqLiteDatabase.rawQuery("select * from sidha WHERE mooligai = ? ORDER By sno ASC ",params);
     }
-    public Cursor get_kaikarikal_details_palangal( String sno2 ) {
-        Cursor cursor=null;
-        String[] params = new String[]{sno2};
-        cursor=sqLiteDatabase.rawQuery("select * from sidha WHERE kaikari = ? ORDER By sno ASC ",params);
-        return cursor;
+    public Cursor get_kaikarikal_details( String name ) {
+        String[] params = new String[]{name};
+        return sqLiteDatabase.rawQuery("select * from sidha WHERE kaikari = ? ORDER By sno ASC ",params);
     }
-    public Cursor get_illaikal_details_palangal( String sno2 ) {
-        Cursor cursor=null;
-        String[] params = new String[]{sno2};
-        cursor=sqLiteDatabase.rawQuery("select * from sidha WHERE ilaigal = ? ORDER By sno ASC ",params);
-        return cursor;
+    public Cursor get_illaikal_details( String name ) {
+        String[] params = new String[]{name};
+        return sqLiteDatabase.rawQuery("select * from sidha WHERE ilaigal = ? ORDER By sno ASC ",params);
     }
     /**
      * This method and the three below follow the pattern of get_utal: filter by the *_cat column,
      * then keep one row per distinct name.
      */
     public Cursor get_palangal( String cat_id ) {
-        Cursor cursor=null;
         String[] params = new String[]{cat_id};
-        cursor=sqLiteDatabase.rawQuery("select * from sidha WHERE pazhangal_cat = ? GROUP BY pazhangal",params);
-        return cursor;
+        return sqLiteDatabase.rawQuery("select * from sidha WHERE pazhangal_cat = ? GROUP BY pazhangal",params);
     }
 
     public Cursor get_kaikari( String cat_id ) {
-        Cursor cursor=null;
         String[] params = new String[]{cat_id};
-        cursor=sqLiteDatabase.rawQuery("select * from sidha WHERE kaikari_cat = ? GROUP BY kaikari",params);
-        return cursor;
+        return sqLiteDatabase.rawQuery("select * from sidha WHERE kaikari_cat = ? GROUP BY kaikari",params);
     }
     public Cursor get_illaikal( String cat_id ) {
-        Cursor cursor=null;
         String[] params = new String[]{cat_id};
-        cursor=sqLiteDatabase.rawQuery("select * from sidha WHERE ilaigal_cat = ? GROUP BY ilaigal",params);
-        return cursor;
+        return sqLiteDatabase.rawQuery("select * from sidha WHERE ilaigal_cat = ? GROUP BY ilaigal",params);
     }
     public Cursor get_mooligai( String cat_id ) {
-        Cursor cursor=null;
         String[] params = new String[]{cat_id};
-        cursor=sqLiteDatabase.rawQuery("select * from sidha WHERE mooligai_cat = ? GROUP BY mooligai ",params);
-        return cursor;
+        return sqLiteDatabase.rawQuery("select * from sidha WHERE mooligai_cat = ? GROUP BY mooligai ",params);
     }
 
 }

@@ -527,8 +527,9 @@ public class All_detailes extends AppCompatActivity
 
 
     /**
-     * This reads every row that get_alll returns for the given value into Message objects. An
-     * empty cursor returns an empty list. The adapter is opened here and closed before returning.
+     * This reads every row that get_all_details returns for the given value into Message objects.
+     * An empty cursor returns an empty list. The adapter is opened here and closed before
+     * returning.
      */
     public ArrayList<Message> getWord(String utal)
     {
@@ -536,7 +537,7 @@ public class All_detailes extends AppCompatActivity
         adp.open();
 
 
-        Cursor cursor = adp.get_alll(utal);
+        Cursor cursor = adp.get_all_details(utal);
         // moveToFirst is paired with a loop over getCount, so for an empty cursor the loop body
         // never runs.
         cursor.moveToFirst();

@@ -259,7 +259,7 @@ public class kaikri_detailes extends AppCompatActivity {
         ArrayList<Message> arr = new ArrayList<>();
 
         adp.open();
-        Cursor cursor = adp.get_kaikarikal_details_palangal(category_name);
+        Cursor cursor = adp.get_kaikarikal_details(category_name);
         // moveToFirst comes before the loop, and moveToNext comes at the end of each pass. That
         // keeps the row index in step with i.
         cursor.moveToFirst();

@@ -506,7 +506,7 @@ ImageView Back;
     public ArrayList<Message> getWord(String name) {
         ArrayList<Message> wordlist = new ArrayList<>();
         adp.open();
-        Cursor cursor=adp.get_illaikal_details_palangal( name);
+        Cursor cursor=adp.get_illaikal_details( name);
         // The loop trusts getCount rather than the result of moveToFirst, so zero rows simply skip
         // the loop.
         cursor.moveToFirst();

@@ -251,7 +251,7 @@ public class moolgi_detailes extends AppCompatActivity {
         ArrayList<Message> messages = new ArrayList<>();
         adp.open();
 
-        Cursor cr = adp.get_moollgai_details_palangal(id);
+        Cursor cr = adp.get_mooligai_details(id);
         // Rows are walked by count, not by moveToNext's return value. Each iteration must advance
         // the cursor exactly once.
         cr.moveToFirst();

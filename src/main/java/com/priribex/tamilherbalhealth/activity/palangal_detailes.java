@@ -236,7 +236,7 @@ palangal_detailes.this.onBackPressed();
     public ArrayList<Message> getWord(String data) {
         ArrayList<Message> word = new ArrayList<Message>();
         adp.open();
-        Cursor cursor = adp.get_pazhangal_details_palangal(data);
+        Cursor cursor = adp.get_pazhangal_details(data);
         // Positions the cursor on the first row. The loop is bounded by getCount, so an empty
         // result reads nothing.
         cursor.moveToFirst();
