@@ -44,7 +44,7 @@ public class SearchActivity extends AppCompatActivity {
 
         adp = new MessagesAdapter(this);
         adapter = new ThirukkuralSearchAdapter(this, getWord(), mode);
-        ListView list = (ListView) findViewById(R.id.list_item);
+        ListView list = findViewById(R.id.list_item);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

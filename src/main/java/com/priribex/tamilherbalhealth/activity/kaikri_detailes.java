@@ -150,7 +150,7 @@ public class kaikri_detailes extends AppCompatActivity {
         db = new DatabaseHandler(this);
 
 
-        Back = (ImageView) findViewById(R.id.back);
+        Back = findViewById(R.id.back);
         message = new Message();
 
         Back.setOnClickListener(new View.OnClickListener() {
@@ -245,7 +245,7 @@ public class kaikri_detailes extends AppCompatActivity {
     }
 
     public void initUIControls() {
-        catagory_list = (RecyclerView) findViewById(R.id.list_item);
+        catagory_list = findViewById(R.id.list_item);
         word = new ArrayList<>();
         subword = new ArrayList<>();
     }
@@ -404,21 +404,21 @@ public class kaikri_detailes extends AppCompatActivity {
 
                 v.setOnClickListener(this);
 
-                circleImageView = (ImageView) v.findViewById(R.id.circleimg);
+                circleImageView = v.findViewById(R.id.circleimg);
 
 
-                title = (TextView) v.findViewById(R.id.text1);
-                utal = (TextView) v.findViewById(R.id.text3);
+                title = v.findViewById(R.id.text1);
+                utal = v.findViewById(R.id.text3);
 
-                muligai = (TextView) v.findViewById(R.id.text4);
-                step1 = (TextView) v.findViewById(R.id.text6);
-                step2 = (TextView) v.findViewById(R.id.step2);
-                step3 = (TextView) v.findViewById(R.id.step3);
-                step4 = (TextView) v.findViewById(R.id.step4);
-                step5 = (TextView) v.findViewById(R.id.step5);
-                step6 = (TextView) v.findViewById(R.id.step6);
-                step7 = (TextView) v.findViewById(R.id.step7);
-                share = (CircleImageView) v.findViewById(R.id.share);
+                muligai = v.findViewById(R.id.text4);
+                step1 = v.findViewById(R.id.text6);
+                step2 = v.findViewById(R.id.step2);
+                step3 = v.findViewById(R.id.step3);
+                step4 = v.findViewById(R.id.step4);
+                step5 = v.findViewById(R.id.step5);
+                step6 = v.findViewById(R.id.step6);
+                step7 = v.findViewById(R.id.step7);
+                share = v.findViewById(R.id.share);
             }
 
             @Override

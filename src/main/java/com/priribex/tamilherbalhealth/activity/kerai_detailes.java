@@ -123,7 +123,7 @@ ImageView Back;
         initUIControls();
         adp=new MessagesAdapter(this);
         db=new DatabaseHandler(this);
-        Back = (ImageView) findViewById(R.id.back);
+        Back = findViewById(R.id.back);
         refreshBannerAd();
         message=new Message();
 
@@ -470,18 +470,18 @@ ImageView Back;
                 v.setOnClickListener(this);
 
 
-                circleImageView=(ImageView)v.findViewById(R.id.circleimg);
-                title=(TextView)v.findViewById(R.id.text1);
-                utal=(TextView)v.findViewById(R.id.text3);
-                muligai=(TextView)v.findViewById(R.id.text4);
-                step1=(TextView)v.findViewById(R.id.text6);
-                step2=(TextView)v.findViewById(R.id.step2);
-                step3=(TextView)v.findViewById(R.id.step3);
-                step4=(TextView)v.findViewById(R.id.step4);
-                step5=(TextView)v.findViewById(R.id.step5);
-                step6=(TextView)v.findViewById(R.id.step6);
-                step7=(TextView)v.findViewById(R.id.step7);
-                share=(CircleImageView)v.findViewById(R.id.share);
+                circleImageView=v.findViewById(R.id.circleimg);
+                title=v.findViewById(R.id.text1);
+                utal=v.findViewById(R.id.text3);
+                muligai=v.findViewById(R.id.text4);
+                step1=v.findViewById(R.id.text6);
+                step2=v.findViewById(R.id.step2);
+                step3=v.findViewById(R.id.step3);
+                step4=v.findViewById(R.id.step4);
+                step5=v.findViewById(R.id.step5);
+                step6=v.findViewById(R.id.step6);
+                step7=v.findViewById(R.id.step7);
+                share=v.findViewById(R.id.share);
 
             }
 
@@ -492,7 +492,7 @@ ImageView Back;
         }
 
     public void initUIControls() {
-        catagory_list = (RecyclerView) findViewById(R.id.list_item);
+        catagory_list = findViewById(R.id.list_item);
         word = new ArrayList<Message>();
         subword = new ArrayList<>();
 
@@ -646,9 +646,9 @@ message.setSno(sno);
         TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
 
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
-        TextView social = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        AdIconView icon = (AdIconView) adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView social = adView.findViewById(R.id.native_ad_social_context);
+        AdIconView icon = adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());

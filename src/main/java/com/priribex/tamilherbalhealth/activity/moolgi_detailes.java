@@ -99,7 +99,7 @@ public class moolgi_detailes extends AppCompatActivity {
 
         adp = new MessagesAdapter(this);
         db = new DatabaseHandler(this);
-        Back = (ImageView) findViewById(R.id.back);
+        Back = findViewById(R.id.back);
         message = new Message();
 
         Back.setOnClickListener(new View.OnClickListener() {
@@ -237,7 +237,7 @@ public class moolgi_detailes extends AppCompatActivity {
 
     public void initUIControls() {
 
-        catagory_list = (RecyclerView) findViewById(R.id.list_item);
+        catagory_list = findViewById(R.id.list_item);
         word = new ArrayList<>();
         subword = new ArrayList<>();
 
@@ -426,18 +426,18 @@ public class moolgi_detailes extends AppCompatActivity {
                 view.setOnClickListener(this);
 
 
-                circleImageView = (ImageView) view.findViewById(R.id.circleimg);
-                title = (TextView) view.findViewById(R.id.text1);
-                utal = (TextView) view.findViewById(R.id.text3);
-                muligai = (TextView) view.findViewById(R.id.text4);
-                step1 = (TextView) view.findViewById(R.id.text6);
-                step2 = (TextView) view.findViewById(R.id.step2);
-                step3 = (TextView) view.findViewById(R.id.step3);
-                step4 = (TextView) view.findViewById(R.id.step4);
-                step5 = (TextView) view.findViewById(R.id.step5);
-                step6 = (TextView) view.findViewById(R.id.step6);
-                step7 = (TextView) view.findViewById(R.id.step7);
-                favorite = (CircleImageView) view.findViewById(R.id.share);
+                circleImageView = view.findViewById(R.id.circleimg);
+                title = view.findViewById(R.id.text1);
+                utal = view.findViewById(R.id.text3);
+                muligai = view.findViewById(R.id.text4);
+                step1 = view.findViewById(R.id.text6);
+                step2 = view.findViewById(R.id.step2);
+                step3 = view.findViewById(R.id.step3);
+                step4 = view.findViewById(R.id.step4);
+                step5 = view.findViewById(R.id.step5);
+                step6 = view.findViewById(R.id.step6);
+                step7 = view.findViewById(R.id.step7);
+                favorite = view.findViewById(R.id.share);
 
 
             }

@@ -126,7 +126,7 @@ int coins;
         // adp must exist before getWord runs, since getWord opens it.
         adp = new MessagesAdapter(this);
         db = new DatabaseHandler(this);
-        Back = (ImageView) findViewById(R.id.back);
+        Back = findViewById(R.id.back);
         message = new Message();
         Back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -223,7 +223,7 @@ palangal_detailes.this.onBackPressed();
 
 
     public void initUIControls() {
-        catagory_list = (RecyclerView) findViewById(R.id.list_item);
+        catagory_list = findViewById(R.id.list_item);
         word = new ArrayList<Message>();
         subword = new ArrayList<Message>();
 
@@ -558,18 +558,18 @@ palangal_detailes.this.onBackPressed();
                 recyclerViewClickListener = itemListener;
                 itemView.setOnClickListener(this);
 
-                circleImageView = (ImageView) itemView.findViewById(R.id.circleimg);
-                title = (TextView) itemView.findViewById(R.id.text1);
-                utal = (TextView) itemView.findViewById(R.id.text3);
-                muligai = (TextView) itemView.findViewById(R.id.text4);
-                step1 = (TextView) itemView.findViewById(R.id.text6);
-                step2 = (TextView) itemView.findViewById(R.id.step2);
-                step3 = (TextView) itemView.findViewById(R.id.step3);
-                step4 = (TextView) itemView.findViewById(R.id.step4);
-                step5 = (TextView) itemView.findViewById(R.id.step5);
-                step6 = (TextView) itemView.findViewById(R.id.step6);
-                step7 = (TextView) itemView.findViewById(R.id.step7);
-                favorite = (CircleImageView) itemView.findViewById(R.id.share);
+                circleImageView = itemView.findViewById(R.id.circleimg);
+                title = itemView.findViewById(R.id.text1);
+                utal = itemView.findViewById(R.id.text3);
+                muligai = itemView.findViewById(R.id.text4);
+                step1 = itemView.findViewById(R.id.text6);
+                step2 = itemView.findViewById(R.id.step2);
+                step3 = itemView.findViewById(R.id.step3);
+                step4 = itemView.findViewById(R.id.step4);
+                step5 = itemView.findViewById(R.id.step5);
+                step6 = itemView.findViewById(R.id.step6);
+                step7 = itemView.findViewById(R.id.step7);
+                favorite = itemView.findViewById(R.id.share);
 
             }
 

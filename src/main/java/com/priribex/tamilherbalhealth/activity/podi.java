@@ -68,7 +68,7 @@ public class podi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview_arogiyathakaval);
 
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText("மூலிகை பொடிகள்");
 
         // Must run before the list is bound: it looks up catagory_list, which is used at line 89.
@@ -77,7 +77,7 @@ public class podi extends AppCompatActivity {
         // through adp.
         adp = new MessagesAdapter(this);
         db=new DatabaseHandler(this);
-        Back=(ImageView)findViewById(R.id.back);
+        Back=findViewById(R.id.back);
 
         message=new Message();
 
@@ -115,7 +115,7 @@ public class podi extends AppCompatActivity {
 
     public void initUIControls() {
 
-        catagory_list =  (ListView)findViewById(R.id.list_item);
+        catagory_list =  findViewById(R.id.list_item);
 
         word = new ArrayList<Message>();
 
@@ -199,7 +199,7 @@ public class podi extends AppCompatActivity {
             // A new row is inflated on every call, and the recycled view is ignored. The View made
             // on the line above is thrown away.
             vi = inflater.inflate(R.layout.list_item, null);
-            txt=(TextView)vi.findViewById(R.id.text1);
+            txt=vi.findViewById(R.id.text1);
             txt.setText(word.get(i).getPodi());
 
             return vi;
