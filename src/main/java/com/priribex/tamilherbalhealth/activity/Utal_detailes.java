@@ -284,20 +284,16 @@ public class Utal_detailes extends AppCompatActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
-            RecyclerView.ViewHolder holder;
-
             // Any type other than the ad type gets the recipe layout, so this branch has to match
             // getItemViewType.
             if (viewType != AD_VIEW_TYPE) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_details, parent, false);
-                holder = new MyViewHolder(view, recyclerViewClickListener);
-                return holder;
+                return new MyViewHolder(view, recyclerViewClickListener);
 
             } else {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified, parent, false);
 
-                holder = new UnifiedNativeAdViewHolder(view);
-                return holder;
+                return new UnifiedNativeAdViewHolder(view);
             }
 
         }
@@ -517,7 +513,6 @@ public class Utal_detailes extends AppCompatActivity {
         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
         public View getView(int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = new View(context);
             convertView = inflater.inflate(R.layout.list_item_details, null);
 
             return convertView;

@@ -619,7 +619,6 @@ public class kaikri_detailes extends AppCompatActivity {
         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = new View(context);
             convertView = layoutInflater.inflate(R.layout.list_item_details, null);
             return convertView;
         }

@@ -432,7 +432,6 @@ ImageView Back;
         public View getView(int position, View view, ViewGroup parent) {
             View rowView;
             LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-           rowView = new View(context);
 
 
 

@@ -633,10 +633,9 @@ public class moolgi_detailes extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View gridView = new View(context);
-            gridView = inflater.inflate(R.layout.list_item_details, null);
+            View view = inflater.inflate(R.layout.list_item_details, null);
 
-            return gridView;
+            return view;
         }
 
         @Override

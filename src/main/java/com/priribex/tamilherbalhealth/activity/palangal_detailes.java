@@ -368,8 +368,7 @@ palangal_detailes.this.onBackPressed();
             // Any type other than AD_VIEW_TYPE gets the recipe row layout.
             if(viewType!=2) {
                 View Listitem = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_details, parent, false);
-                RecyclerView.ViewHolder vn = new MyViewHolder(Listitem, recyclerViewClickListener);
-                return vn;
+                return new MyViewHolder(Listitem, recyclerViewClickListener);
             }
             View unifiedNativeLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified,parent, false);
             return new UnifiedNativeAdViewHolder(unifiedNativeLayoutView);
@@ -529,8 +528,7 @@ palangal_detailes.this.onBackPressed();
         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
         public View getView(final int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view = new View(context);
-            view = inflater.inflate(R.layout.list_item_details, null);
+            View view = inflater.inflate(R.layout.list_item_details, null);
             return view;
         }
 

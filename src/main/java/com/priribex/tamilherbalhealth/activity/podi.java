@@ -195,10 +195,8 @@ public class podi extends AppCompatActivity {
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-            View vi = new View(context);
-            // A new row is inflated on every call, and the recycled view is ignored. The View made
-            // on the line above is thrown away.
-            vi = inflater.inflate(R.layout.list_item, null);
+            // A new row is inflated on every call, and the recycled view is ignored.
+            View vi = inflater.inflate(R.layout.list_item, null);
             txt=vi.findViewById(R.id.text1);
             txt.setText(word.get(i).getPodi());
 

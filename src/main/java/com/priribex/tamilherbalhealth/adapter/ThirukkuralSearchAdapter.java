@@ -40,10 +40,8 @@ public class ThirukkuralSearchAdapter extends BaseAdapter {
 
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // This new View is replaced at once by the inflated layout; convertView is never reused,
-        // so every call inflates a fresh row.
-        View rowView = new View(context);
-        rowView = inflater.inflate(R.layout.list_item_search, null);
+        // convertView is never reused, so every call inflates a fresh row.
+        View rowView = inflater.inflate(R.layout.list_item_search, null);
         txt1 = rowView.findViewById(R.id.text1);
         txt = rowView.findViewById(R.id.text2);
 
