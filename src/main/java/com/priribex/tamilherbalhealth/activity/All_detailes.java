@@ -273,9 +273,7 @@ public class All_detailes extends AppCompatActivity
             // cast to UnifiedNativeAd.
             int viewtype = getItemViewType(position);
 
-            // The literal 2 matches AD_VIEW_TYPE. If either one changes, the other must change
-            // too, or the casts below will fail.
-            if (viewtype!=2)
+            if (viewtype!=AD_VIEW_TYPE)
             {
 
 

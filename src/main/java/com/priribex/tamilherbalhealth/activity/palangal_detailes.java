@@ -366,7 +366,7 @@ palangal_detailes.this.onBackPressed();
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Any type other than AD_VIEW_TYPE gets the recipe row layout.
-            if(viewType!=2) {
+            if(viewType!=AD_VIEW_TYPE) {
                 View Listitem = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_details, parent, false);
                 return new MyViewHolder(Listitem, recyclerViewClickListener);
             }
@@ -378,7 +378,7 @@ palangal_detailes.this.onBackPressed();
         @SuppressLint("NewApi")
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
                     int viewType = getItemViewType(position);
-                    if (viewType != 2) {
+                    if (viewType != AD_VIEW_TYPE) {
                         final Message dataList = (Message) objlist.get(position);
                         try {
                             // Every row shows the image passed in the intent, not the row's own

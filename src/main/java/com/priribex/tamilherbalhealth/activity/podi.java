@@ -71,10 +71,10 @@ public class podi extends AppCompatActivity {
         TextView title = findViewById(R.id.title);
         title.setText("மூலிகை பொடிகள்");
 
-        // Must run before the list is bound: it looks up catagory_list, which is used at line 89.
+        // Must run before the list is bound: it looks up catagory_list, which is used below.
         initUIControls();
-        // adp must exist before getWord() runs at line 87, because getWord opens its database
-        // through adp.
+        // adp must exist before getWord() runs below, because getWord opens its database through
+        // adp.
         adp = new MessagesAdapter(this);
         db=new DatabaseHandler(this);
         Back=findViewById(R.id.back);
@@ -169,7 +169,7 @@ public class podi extends AppCompatActivity {
 
     /**
      * Row count and getItem come from objlist. Row text is read from the activity's word list. The
-     * two stay in step only because both refer to the same list passed in at line 88.
+     * two stay in step only because both refer to the same list passed in from onCreate.
      */
     public class ListAdapter extends BaseAdapter {
         private Context context;
