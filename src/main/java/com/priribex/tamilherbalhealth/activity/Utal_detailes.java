@@ -182,9 +182,9 @@ public class Utal_detailes extends AppCompatActivity {
         // setAdapter then shows it once the native ad request completes.
         word = getWord(utal);
 
-        LinearLayoutManager horizontalLayoutManagaer
+        LinearLayoutManager layoutManager
                 = new LinearLayoutManager( getApplicationContext());
-        catagory_list.setLayoutManager(horizontalLayoutManagaer);
+        catagory_list.setLayoutManager(layoutManager);
         catagory_list.setItemAnimator(new DefaultItemAnimator());
 
         loadNativeAds(word);
@@ -399,7 +399,7 @@ public class Utal_detailes extends AppCompatActivity {
                 }
                 ((MyViewHolder) holder).step1.setText(dataList.getStep1());
 
-                ((MyViewHolder) holder).favorite.setOnClickListener(new View.OnClickListener() {
+                ((MyViewHolder) holder).share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Shares the recipe name and first step as plain text, followed by the
@@ -438,7 +438,7 @@ public class Utal_detailes extends AppCompatActivity {
             TextView title, utal, muligai, step1, step2, step3, step4, step5, step6, step7;
             ImageView circleImageView;
 
-            public CircleImageView favorite;
+            public CircleImageView share;
 
             private MyViewHolder(View view, RecyclerViewClickListener clickListener) {
                 super(view);
@@ -457,7 +457,7 @@ public class Utal_detailes extends AppCompatActivity {
                 step5 = view.findViewById(R.id.step5);
                 step6 = view.findViewById(R.id.step6);
                 step7 = view.findViewById(R.id.step7);
-                favorite = view.findViewById(R.id.share);
+                share = view.findViewById(R.id.share);
 
             }
 
@@ -549,7 +549,7 @@ public class Utal_detailes extends AppCompatActivity {
             String sno = cursor.getString(cursor.getColumnIndex("sno"));
             String recipe_name = cursor.getString(cursor.getColumnIndex("recipe_name"));
             String recipe_image = cursor.getString(cursor.getColumnIndex("recipe_image"));
-            String categaory_name = cursor.getString(cursor.getColumnIndex("category_name"));
+            String category_name = cursor.getString(cursor.getColumnIndex("category_name"));
             String category_image = cursor.getString(cursor.getColumnIndex("category_image"));
             String utal_uruppu = cursor.getString(cursor.getColumnIndex("utal_uruppu"));
             String pazhangal = cursor.getString(cursor.getColumnIndex("pazhangal"));
@@ -567,7 +567,7 @@ public class Utal_detailes extends AppCompatActivity {
 
             message.setStep3(step3);
             message.setStep4(step4);
-            message.setCategory_name(categaory_name);
+            message.setCategory_name(category_name);
             message.setCategory_image(category_image);
             message.setUtal_uruppu(utal_uruppu);
             message.setIlaigal(ilaigal);

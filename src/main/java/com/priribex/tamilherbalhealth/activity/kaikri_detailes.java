@@ -214,12 +214,12 @@ public class kaikri_detailes extends AppCompatActivity {
 
     }
 
-    private void setAdapter(ArrayList<Message> word1) {
+    private void setAdapter(ArrayList<Message> word) {
         // This runs again on every ad load callback, so it clears first to rebuild the list from
         // the recipes and the ads loaded so far. Without the clear, each callback would append a
         // duplicate of every recipe.
         dataCombined.clear();
-        for (int i = 0; i < word1.size(); i++) {
+        for (int i = 0; i < word.size(); i++) {
             // Ad slots go after every sixth recipe and after the second one. dataCombined.add(i,
             // ad) uses the recipe index rather than the combined index, so once one ad has been
             // inserted, later ads sit earlier than the recipe count alone would suggest. With no
@@ -233,15 +233,15 @@ public class kaikri_detailes extends AppCompatActivity {
                     dataCombined.add(i, ad);
                 }
             }
-            dataCombined.add((Message) word1.get(i));
+            dataCombined.add(word.get(i));
         }
 
         adapter = new ListAdapter(this, dataCombined, "district_image");
-        ScaleInAnimationAdapter animView = new ScaleInAnimationAdapter(adapter);
-        animView.setFirstOnly(true);
-        animView.setDuration(500);
-        animView.setInterpolator(new OvershootInterpolator(.4f));
-        catagory_list.setAdapter(animView);
+        ScaleInAnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+        animationAdapter.setFirstOnly(true);
+        animationAdapter.setDuration(500);
+        animationAdapter.setInterpolator(new OvershootInterpolator(.4f));
+        catagory_list.setAdapter(animationAdapter);
     }
 
     public void initUIControls() {
@@ -251,15 +251,15 @@ public class kaikri_detailes extends AppCompatActivity {
     }
 
     /**
-     * Reads every row for the given category into Message objects. The adapter is opened and
+     * Reads every row for the given name into Message objects. The adapter is opened and
      * closed around the query. An empty cursor gives an empty list, because the loop runs
      * getCount() times.
      */
-    public ArrayList<Message> getWord(String category_name) {
+    public ArrayList<Message> getWord(String name) {
         ArrayList<Message> arr = new ArrayList<>();
 
         adp.open();
-        Cursor cursor = adp.get_kaikarikal_details(category_name);
+        Cursor cursor = adp.get_kaikarikal_details(name);
         // moveToFirst comes before the loop, and moveToNext comes at the end of each pass. That
         // keeps the row index in step with i.
         cursor.moveToFirst();
@@ -270,7 +270,7 @@ public class kaikri_detailes extends AppCompatActivity {
             String sno = cursor.getString(cursor.getColumnIndex("sno"));
             String recipe_name = cursor.getString(cursor.getColumnIndex("recipe_name"));
             String recipe_image = cursor.getString(cursor.getColumnIndex("recipe_image"));
-            String category_name_received = cursor.getString(cursor.getColumnIndex("category_name"));
+            String category_name = cursor.getString(cursor.getColumnIndex("category_name"));
             String category_image = cursor.getString(cursor.getColumnIndex("category_image"));
             String utal_uruppu = cursor.getString(cursor.getColumnIndex("utal_uruppu"));
             String pazhangal = cursor.getString(cursor.getColumnIndex("pazhangal"));
@@ -287,7 +287,7 @@ public class kaikri_detailes extends AppCompatActivity {
 
             message.setStep3(step3);
             message.setStep4(step4);
-            message.setCategory_name(category_name_received);
+            message.setCategory_name(category_name);
             message.setCategory_image(category_image);
             message.setUtal_uruppu(utal_uruppu);
             message.setIlaigal(ilaigal);

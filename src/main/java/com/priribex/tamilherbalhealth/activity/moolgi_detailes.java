@@ -416,7 +416,7 @@ public class moolgi_detailes extends AppCompatActivity {
         private class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
             TextView title, utal, muligai, step1, step2, step3, step4, step5, step6, step7;
             ImageView circleImageView;
-            CircleImageView favorite;
+            CircleImageView share;
 
             private MyViewHolder(View view, RecyclerViewClickListener recyclerViewClickListener) {
                 super(view);
@@ -437,7 +437,7 @@ public class moolgi_detailes extends AppCompatActivity {
                 step5 = view.findViewById(R.id.step5);
                 step6 = view.findViewById(R.id.step6);
                 step7 = view.findViewById(R.id.step7);
-                favorite = view.findViewById(R.id.share);
+                share = view.findViewById(R.id.share);
 
 
             }
@@ -556,7 +556,7 @@ public class moolgi_detailes extends AppCompatActivity {
                         ((MyViewHolder) holder).muligai.setText("");
                     }
 
-                    ((MyViewHolder) holder).favorite.setOnClickListener(new View.OnClickListener() {
+                    ((MyViewHolder) holder).share.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
 

@@ -241,7 +241,7 @@ palangal_detailes.this.onBackPressed();
         // result reads nothing.
         cursor.moveToFirst();
         for (int i = 0; i < cursor.getCount(); i++) {
-            Message v = new Message();
+            Message message = new Message();
             String sno = cursor.getString(cursor.getColumnIndex("sno"));
             String recipe_name = cursor.getString(cursor.getColumnIndex("recipe_name"));
             String recipe_image = cursor.getString(cursor.getColumnIndex("recipe_image"));
@@ -260,25 +260,25 @@ palangal_detailes.this.onBackPressed();
             String step6 = cursor.getString(cursor.getColumnIndex("step6"));
             String step7 = cursor.getString(cursor.getColumnIndex("step7"));
 
-            v.setStep3(step3);
-            v.setStep4(step4);
-            v.setCategory_name(category_name);
-            v.setCategory_image(category_image);
-            v.setUtal_uruppu(utal_uruppu);
-            v.setIlaigal(ilaigal);
-            v.setPazhangal(pazhangal);
-            v.setStep2(step2);
-            v.setStep1(step1);
-            v.setKaikari(kaikari);
-            v.setMooligai(mooligai);
-            v.setRecipe_name(recipe_name);
-            v.setRecipe_image(recipe_image);
-            v.setStep5(step5);
-            v.setStep6(step6);
-            v.setStep7(step7);
-            v.setSno(sno);
+            message.setStep3(step3);
+            message.setStep4(step4);
+            message.setCategory_name(category_name);
+            message.setCategory_image(category_image);
+            message.setUtal_uruppu(utal_uruppu);
+            message.setIlaigal(ilaigal);
+            message.setPazhangal(pazhangal);
+            message.setStep2(step2);
+            message.setStep1(step1);
+            message.setKaikari(kaikari);
+            message.setMooligai(mooligai);
+            message.setRecipe_name(recipe_name);
+            message.setRecipe_image(recipe_image);
+            message.setStep5(step5);
+            message.setStep6(step6);
+            message.setStep7(step7);
+            message.setSno(sno);
 
-            word.add(v);
+            word.add(message);
             cursor.moveToNext();
         }
         cursor.close();
@@ -457,7 +457,7 @@ palangal_detailes.this.onBackPressed();
                         }
 
                         ((MyViewHolder) holder).step1.setText(dataList.getStep1());
-                        ((MyViewHolder) holder).favorite.setOnClickListener(new View.OnClickListener() {
+                        ((MyViewHolder) holder).share.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent sendIntent = new Intent();
@@ -547,7 +547,7 @@ palangal_detailes.this.onBackPressed();
 
             ImageView circleImageView;
             TextView title, utal, muligai, step1,step2,step3,step4,step5,step6,step7;
-            CircleImageView favorite;
+            CircleImageView share;
 
             private MyViewHolder(View itemView, RecyclerViewClickListener itemListener) {
                 super(itemView);
@@ -567,7 +567,7 @@ palangal_detailes.this.onBackPressed();
                 step5 = itemView.findViewById(R.id.step5);
                 step6 = itemView.findViewById(R.id.step6);
                 step7 = itemView.findViewById(R.id.step7);
-                favorite = itemView.findViewById(R.id.share);
+                share = itemView.findViewById(R.id.share);
 
             }
 

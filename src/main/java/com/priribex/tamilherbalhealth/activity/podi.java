@@ -127,28 +127,28 @@ public class podi extends AppCompatActivity {
      * list. The cursor and adp are closed before returning.
      */
     public ArrayList<Message> getWord() {
-        ArrayList<Message> worrd = new ArrayList<Message>();
+        ArrayList<Message> words = new ArrayList<Message>();
         adp.open();
         Cursor cur = adp.get_podi();
         // The loop depends on getCount() rather than on what moveToFirst returns. With zero rows
         // the body never runs, even though the cursor is not on a row.
         cur.moveToFirst();
         for (int i = 0; i < cur.getCount(); i++) {
-            Message wor = new Message();
+            Message message = new Message();
 
             String id = cur.getString(cur.getColumnIndex("sno"));
-            String word = cur.getString(cur.getColumnIndex("podi"));
-            String iInformationName = cur.getString(cur.getColumnIndex("podi_content"));
-            String video = cur.getString(cur.getColumnIndex("kunamakum"));
+            String name = cur.getString(cur.getColumnIndex("podi"));
+            String content = cur.getString(cur.getColumnIndex("podi_content"));
+            String kunamakum = cur.getString(cur.getColumnIndex("kunamakum"));
 
 
-            wor.setSno(id);
-            wor.setPodi(word);
-            wor.setPodi_content(iInformationName);
-            wor.setKunamakum(video);
+            message.setSno(id);
+            message.setPodi(name);
+            message.setPodi_content(content);
+            message.setKunamakum(kunamakum);
 
 
-            worrd.add(wor);
+            words.add(message);
             cur.moveToNext();
 
         }
@@ -157,7 +157,7 @@ public class podi extends AppCompatActivity {
         // connection.
         cur.close();
         adp.close();
-        return worrd;
+        return words;
     }
 
     @Override

@@ -68,9 +68,9 @@ public class ThirukkuralSearchAdapter extends BaseAdapter {
 
     /**
      * Rebuilds objlist from the saved copy: an empty query restores every item, otherwise items
-     * match by case-insensitive substring on the field chosen by TAG.
+     * match by case-insensitive substring on the field chosen by mode.
      */
-    public void filter(String charText, final String TAG) {
+    public void filter(String charText, final String mode) {
 
         charText = charText.toLowerCase(Locale.getDefault());
         // Clears the caller's list too, because objlist is the same list that was passed to the
@@ -80,16 +80,16 @@ public class ThirukkuralSearchAdapter extends BaseAdapter {
             objlist.addAll(arraylist);
         } else {
             for (Message wp : arraylist) {
-                // TAG matching the utal string resource filters by getUtal_uruppu; any other TAG
+                // mode matching the utal string resource filters by getUtal_uruppu; any other mode
                 // value besides the literal below matches nothing.
-                if (TAG.equals(context.getString(R.string.utal))) {
+                if (mode.equals(context.getString(R.string.utal))) {
                     // On devices below KITKAT nothing is added, so a non-empty query returns an
                     // empty list.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                         if (wp.getUtal_uruppu().toLowerCase(Locale.getDefault()).contains(charText)) {
                             objlist.add(wp);
                         }
-                } else if (TAG.equals("நோய் உபாதைகள்")) {
+                } else if (mode.equals("நோய் உபாதைகள்")) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                         if (wp.getRecipe_name().toLowerCase(Locale.getDefault()).contains(charText)) {
                             objlist.add(wp);
