@@ -18,7 +18,6 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAdapter.ViewHolder> {
-    ImageView myImageView;
     private LayoutInflater mInflater;
     private ItemClickListener mClickListener;
     private ArrayList<Message> data;

@@ -17,7 +17,6 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 public class MyRecyclerViewAdapter1 extends RecyclerView.Adapter<MyRecyclerViewAdapter1.ViewHolder> {
-    ImageView myImageView;
     private LayoutInflater mInflater;
     private ItemClickListener mClickListener;
     private ArrayList<Message> data;

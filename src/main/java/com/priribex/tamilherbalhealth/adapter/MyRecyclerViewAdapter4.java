@@ -29,7 +29,6 @@ public class MyRecyclerViewAdapter4 extends RecyclerView.Adapter<MyRecyclerViewA
 // data is passed into the constructor
 
 
-    ImageView myImageView;
     public MyRecyclerViewAdapter4(Context context, ArrayList<Message> data) {
         this.mInflater = LayoutInflater.from(context);
         this.data = data;
